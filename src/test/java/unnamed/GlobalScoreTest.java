@@ -43,8 +43,8 @@ public class GlobalScoreTest {
     public void scorecardShowsTheStandInsScoresHighestFirst() throws Exception {
         File scores = File.createTempFile("scores", ".txt");
         Files.write(scores.toPath(), "Ana\t120\nBo\t4500\nCy\t980\n".getBytes(StandardCharsets.UTF_8));
-        Process server = new ProcessBuilder("java", "stubs/ScoreServer.java", String.valueOf(port), scores.getPath())
-                .inheritIO().start();
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/ScoreServer.java",
+                String.valueOf(port), scores.getPath()).inheritIO().start();
         for (int i = 0; i < 100; i++) {
             try (Socket socket = new Socket("127.0.0.1", port)) {
                 break;
