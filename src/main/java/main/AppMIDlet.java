@@ -14,9 +14,9 @@ public final class AppMIDlet extends MIDlet {
     protected final void startApp() {
         instance = this;
         if (game == null) {
-            game = new Game();
             Game.mainMenuScreen = new MainMenuScreen();
             ScreenManager.setScreen(Game.mainMenuScreen);
+            game = new Game();
             new Thread(game).start();
         }
         Display.getDisplay(this).setCurrent(game);
