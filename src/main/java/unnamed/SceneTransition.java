@@ -17,6 +17,8 @@ public final class SceneTransition {
      * This must equal the number of numbered cases in draw. randomizeType picks among them.
      */
     private static byte transitionTypeCount = 17;
+    /** The tiles that type 14 has not drawn yet in this transition. */
+    private static Vector tileVector = new Vector<Integer>();
 
     static {
         // Pick a type before the first draw so the first transition is already random.
@@ -266,14 +268,17 @@ public final class SceneTransition {
                 int tileCount = 256;
                 int t = 0;
                 int[] order = tiles;
-                Vector vector = new Vector<Integer>();
+                Vector vector = tileVector;
                 int n = 0;
-                while (n < 256) {
-                    vector.addElement(new Integer(n));
-                    ++n;
+                // The first call refills all 256 tiles and each call takes 16 of those left, so
+                // 16 calls draw every tile once. The 17th finds none left and starts over.
+                if (transitionFrame == 16 || vector.isEmpty()) {
+                    vector.removeAllElements();
+                    while (n < 256) {
+                        vector.addElement(new Integer(n));
+                        ++n;
+                    }
                 }
-                // Each call draws 16 distinct tiles chosen at random from all 256. The choice is
-                // fresh every call, so tiles may repeat across frames.
                 vector = shuffle(order, vector);
                 while (t < tiles.length) {
                     // The high nibble of a tile index is its column and the low nibble is its row.
