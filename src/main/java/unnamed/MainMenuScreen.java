@@ -36,7 +36,7 @@ public final class MainMenuScreen extends BaseScreen {
         // sound entry because paint and keyPressed both rely on it.
         menuItems[2] = Game.soundOn ? "Sound On" : "Sound Off";
         if (menu == null) {
-            menu = new MenuCursor(this, menuItems.length, 11);
+            menu = new MenuCursor(menuItems.length, 11);
         }
         volumeIcon = ImageUtil.loadImage("/sound/vol0.png");
         volumeBar = ImageUtil.loadImage("/sound/vol1.png");
@@ -52,36 +52,34 @@ public final class MainMenuScreen extends BaseScreen {
     public final void update() {
     }
 
-    public final void paint(Graphics graphics) {
-        ImageUtil.drawImage(graphics, this.background, 0, 0, 20);
-        MenuCursor cursor = this.menu;
-        Graphics g = graphics;
-        if (cursor.owner.menuItems != null) {
-            for (int item = cursor.getFirstVisible(); item < cursor.getFirstVisible() + cursor.visibleCount
-                    && item < cursor.owner.menuItems.length; item++) {
-                if (item == cursor.getSelected()) {
+    public final void paint(Graphics g) {
+        ImageUtil.drawImage(g, this.background, 0, 0, 20);
+        if (menuItems != null) {
+            for (int item = menu.getFirstVisible(); item < menu.getFirstVisible() + menu.visibleCount
+                    && item < menuItems.length; item++) {
+                if (item == menu.getSelected()) {
                     // 0xFF0000 is the red fill for the selected row. 0x333333 is the dark grey
                     // fill for the others.
                     g.setColor(16711680);
                     g.fillRect(21, 100 + item * 19, 198, Game.selectedFont.getHeight());
-                    Game.selectedFont.drawString(g, cursor.owner.menuItems[item], 120,
-                            100 + (item - cursor.getFirstVisible()) * 19, 17);
+                    Game.selectedFont.drawString(g, menuItems[item], 120,
+                            100 + (item - menu.getFirstVisible()) * 19, 17);
                 } else {
                     g.setColor(3355443);
                     g.fillRect(21, 100 + item * 19, 198, Game.selectedFont.getHeight());
-                    Game.normalFont.drawString(g, cursor.owner.menuItems[item], 120,
-                            100 + (item - cursor.getFirstVisible()) * 19, 17);
+                    Game.normalFont.drawString(g, menuItems[item], 120,
+                            100 + (item - menu.getFirstVisible()) * 19, 17);
                 }
                 if (item == 2 && Game.soundOn) {
                     // The volume icon sits 5 px to the right of the centred label. The label is
                     // centred at x = 120.
-                    int x = 120 + Game.selectedFont.stringWidth(cursor.owner.menuItems[2]) / 2 + 5;
-                    int y = 100 + (item - cursor.getFirstVisible()) * 19;
+                    int x = 120 + Game.selectedFont.stringWidth(menuItems[2]) / 2 + 5;
+                    int y = 100 + (item - menu.getFirstVisible()) * 19;
                     int level = Game.volume;
-                    ImageUtil.drawImage(g, cursor.owner.volumeIcon, x + 0, y + 0, 20);
+                    ImageUtil.drawImage(g, volumeIcon, x, y, 20);
                     // the filled bar is clipped to the current volume level
-                    g.setClip(x + 0 + 9, y + 0 + 1, level * 5, 20);
-                    ImageUtil.drawImage(g, cursor.owner.volumeBar, x + 0 + 9, y + 0 + 1, 20);
+                    g.setClip(x + 9, y + 1, level * 5, 20);
+                    ImageUtil.drawImage(g, volumeBar, x + 9, y + 1, 20);
                     // Restore the full clip so later drawing is not cut to the bar.
                     g.setClip(0, 0, 240, 320);
                 }
@@ -130,7 +128,6 @@ public final class MainMenuScreen extends BaseScreen {
                     if (Game.soundOn) {
                         try {
                             Game.soundManager.play();
-                            break;
                         } catch (Exception e) {
                         }
                         break;

@@ -3,14 +3,12 @@ package unnamed;
 /** The selected row of a menu of count rows, of which visibleCount are shown from getFirstVisible. */
 public final class MenuCursor {
 
-    final MainMenuScreen owner;
     final int visibleCount;
     private final int count;
     private int selected;
     private int firstVisible;
 
-    public MenuCursor(MainMenuScreen owner, int count, int visibleCount) {
-        this.owner = owner;
+    public MenuCursor(int count, int visibleCount) {
         this.count = count;
         this.visibleCount = visibleCount;
     }

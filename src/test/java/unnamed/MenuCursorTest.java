@@ -8,7 +8,7 @@ public class MenuCursorTest {
 
     @Test
     public void previousAndNextWrapRoundAndKeepTheSelectionInView() {
-        MenuCursor cursor = new MenuCursor(null, 7, 3);
+        MenuCursor cursor = new MenuCursor(7, 3);
         assertEquals(6, cursor.previous());
         assertEquals(4, cursor.getFirstVisible());
         assertEquals(0, cursor.next());
