@@ -18,7 +18,7 @@ public final class SceneTransition {
      */
     private static byte transitionTypeCount = 17;
     /** The tiles that type 14 has not drawn yet in this transition. */
-    private static Vector tileVector = new Vector<Integer>();
+    private static Vector tilesLeft = new Vector();
 
     static {
         // Pick a type before the first draw so the first transition is already random.
@@ -26,8 +26,7 @@ public final class SceneTransition {
     }
 
     private static void randomizeType() {
-        Random random;
-        transitionType = (byte) (Math.abs((random = new Random()).nextInt()) % transitionTypeCount);
+        transitionType = (byte) (Math.abs(new Random().nextInt()) % transitionTypeCount);
     }
 
     /**
@@ -40,14 +39,13 @@ public final class SceneTransition {
 
     /**
      * Returns true once the transition has ended; callers keep calling once per frame until then.
+     * img is the incoming screen and oldImg the outgoing one.
      * Only types 15 and 16 draw outgoing. The rest draw incoming over whatever graphics already
      * shows. Every case restores the full 240x320 clip.
      */
-    public static boolean draw(Graphics graphics, Image incoming, Image outgoing) {
+    public static boolean draw(Graphics g, Image img, Image oldImg) {
         switch (transitionType) {
             case 0: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // Two strips grow in from the left and right edges and meet at the centre, e.g.
                 // frame 8 gives 240*8>>5 = 60 px each.
                 int width = 240 * (16 - transitionFrame) >> 5;
@@ -59,8 +57,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 1: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // A single strip, centred on x = 120, that reaches the full 240 px at frame 0.
                 int width = 240 * (16 - transitionFrame) >> 4;
                 g.setClip(120 - (width >> 1), 0, width, 320);
@@ -69,8 +65,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 2: {
-                Image img = incoming;
-                Graphics g = graphics;
                 int height = 320 * (16 - transitionFrame) >> 5;
                 g.setClip(0, 0, 240, height);
                 g.drawImage(img, 0, 0, 20);
@@ -80,8 +74,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 3: {
-                Image img = incoming;
-                Graphics g = graphics;
                 int height = 320 * (16 - transitionFrame) >> 4;
                 g.setClip(0, 160 - (height >> 1), 240, height);
                 g.drawImage(img, 0, 0, 20);
@@ -89,8 +81,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 4: {
-                Image img = incoming;
-                Graphics g = graphics;
                 int size = halve(240 * (16 - transitionFrame), 4);
                 g.setClip(120 - (size >> 1), 0, size, 320);
                 g.drawImage(img, 0, 0, 20);
@@ -101,8 +91,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 5: {
-                Image img = incoming;
-                Graphics g = graphics;
                 int width = 240 * (16 - transitionFrame) >> 5;
                 int height = 320 * (16 - transitionFrame) >> 5;
                 g.setClip(0, 0, width, height);
@@ -120,8 +108,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 6: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // Eight bands, each growing upward from the line row*40. At frame 0 a band is
                 // 320*16>>7 = 40 px tall, enough to cover its eighth of the screen.
                 int band = 320 * (16 - transitionFrame) >> 7;
@@ -135,8 +121,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 7: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // Same as case 6 but with columns. At frame 0 a column is 240*16>>7 = 30 px, one
                 // eighth of 240.
                 int band = 240 * (16 - transitionFrame) >> 7;
@@ -150,8 +134,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 8: {
-                Image img = incoming;
-                Graphics g = graphics;
                 int colWidth = halve(240 * (16 - transitionFrame), 5);
                 int rowHeight = halve(320 * (16 - transitionFrame), 5);
                 // This uses transitionFrame rather than progress, so these column pieces shrink to
@@ -173,8 +155,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 9: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // 4x4 grid of 60x80 cells, each growing from its top-left corner. At frame 0,
                 // halve(240*16, 6) = 60 and halve(320*16, 6) = 80.
                 int cellWidth = halve(240 * (16 - transitionFrame), 6);
@@ -189,11 +169,9 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 10: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // The top and bottom bands grow by 10 px per step and reach 160 each at frame 0.
                 // The side bands grow by 7 px per step.
-                graphics.setClip(0, 0, 240, 10 * (16 - transitionFrame));
+                g.setClip(0, 0, 240, 10 * (16 - transitionFrame));
                 g.drawImage(img, 0, 0, 20);
                 g.setClip(0, 320 - 10 * (16 - transitionFrame), 240, 10 * (16 - transitionFrame));
                 g.drawImage(img, 0, 0, 20);
@@ -205,8 +183,6 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 11: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // The diagonal band's start runs from 320 at frame 16 through 0 at frame 8 to -320
                 // at frame 0. It is drawn as 1 px columns, each 40 px tall.
                 int offset = 0 + (transitionFrame - 8) * 40;
@@ -233,9 +209,7 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 12: {
-                Image img = incoming;
-                Graphics g = graphics;
-                graphics.setClip(0, 0, 240, 160);
+                g.setClip(0, 0, 240, 160);
                 // (16 - frame)*240>>4 goes 0 to 240 in 15 px steps. The top half slides in from
                 // the right and the bottom half from the left.
                 g.drawImage(img, 240 - ((16 - transitionFrame) * 240 >> 4), 0, 20);
@@ -245,10 +219,8 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 13: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // Three bands of 106 + 108 + 106 = 320 px, sliding in alternate directions.
-                graphics.setClip(0, 0, 240, 106);
+                g.setClip(0, 0, 240, 106);
                 g.drawImage(img, 240 - ((16 - transitionFrame) * 240 >> 4), 0, 20);
                 g.setClip(0, 106, 240, 108);
                 g.drawImage(img, 0 + ((16 - transitionFrame) * 240 >> 4) - 240, 0, 20);
@@ -258,28 +230,23 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 14: {
-                Image img = incoming;
-                Graphics g = graphics;
                 // 16x16 tiles of 15x20 px cover 240x320. halve(240, 4) = 15 and halve(320, 4) =
                 // 20.
                 int tileWidth = halve(240, 4);
                 int tileHeight = halve(320, 4);
                 int[] tiles = new int[16];
-                int tileCount = 256;
                 int t = 0;
-                int[] order = tiles;
-                Vector vector = tileVector;
                 int n = 0;
                 // The first call refills all 256 tiles and each call takes 16 of those left, so
                 // 16 calls draw every tile once. The 17th finds none left and starts over.
-                if (transitionFrame == 16 || vector.isEmpty()) {
-                    vector.removeAllElements();
+                if (transitionFrame == 16 || tilesLeft.isEmpty()) {
+                    tilesLeft.removeAllElements();
                     while (n < 256) {
-                        vector.addElement(new Integer(n));
+                        tilesLeft.addElement(new Integer(n));
                         ++n;
                     }
                 }
-                vector = shuffle(order, vector);
+                shuffle(tiles, tilesLeft);
                 while (t < tiles.length) {
                     // The high nibble of a tile index is its column and the low nibble is its row.
                     g.setClip(0 + (tiles[t] >> 4) * tileWidth, 0 + (tiles[t] & 15) * tileHeight, tileWidth, tileHeight);
@@ -290,10 +257,7 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 15: {
-                Image oldImg = outgoing;
-                Image img = incoming;
-                Graphics g = graphics;
-                graphics.setColor(0);
+                g.setColor(0);
                 g.fillRect(0, 0, 240, 320);
                 g.setClip(0, 0, 240, 320);
                 int elapsed = 16 - transitionFrame;
@@ -307,10 +271,7 @@ public final class SceneTransition {
                 return advanceFrame();
             }
             case 16: {
-                Image oldImg = outgoing;
-                Image img = incoming;
-                Graphics g = graphics;
-                graphics.setColor(0);
+                g.setColor(0);
                 g.fillRect(0, 0, 240, 320);
                 g.setClip(0, 0, 240, 320);
                 int elapsed = 16 - transitionFrame;
