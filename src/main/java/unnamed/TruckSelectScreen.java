@@ -12,7 +12,7 @@ public final class TruckSelectScreen extends BaseScreen {
     private boolean moving;
     private boolean movingLeft;
     private Image background;
-    private int targetScroll;
+    private int scrollStart;
     private int scrollOffset;
     private Image[] truckImages;
     private int[] truckX;
@@ -52,7 +52,7 @@ public final class TruckSelectScreen extends BaseScreen {
         movingLeft = false;
         selectedTruck = 0;
         scrollOffset = 0;
-        targetScroll = 0;
+        scrollStart = 0;
         background = null;
         truckImages = null;
         truckX = null;
@@ -62,11 +62,11 @@ public final class TruckSelectScreen extends BaseScreen {
 
     public final void update() {
         if (this.moving) {
-            // targetScroll holds the offset from when the move began. After 10 steps of 24 px the
+            // scrollStart holds the offset from when the move began. After 10 steps of 24 px the
             // distance reaches 240, and the move stops with the new offset as the base.
-            if (Math.abs(this.scrollOffset - this.targetScroll) >= 240) {
+            if (Math.abs(this.scrollOffset - this.scrollStart) >= 240) {
                 moving = false;
-                targetScroll = scrollOffset;
+                scrollStart = scrollOffset;
                 return;
             }
             scrollOffset += (movingLeft ? -24 : 24);
